@@ -31,7 +31,7 @@ public class MainActivity extends Activity
 		progressBar_show.setVisibility(View.GONE);
 		setContentView(webview);
 		addContentView(progressBar_show, webview.getLayoutParams());
-		webview.setWebChromeClient(new MainActivity$7(this));
+		webview.setWebChromeClient(new MainChromeClient(this));
 	}
 
 	void openFileChooserImpl(ValueCallback<Uri> uploadMsg)

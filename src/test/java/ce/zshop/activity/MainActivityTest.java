@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest
 {
 	MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-	MainActivity$7 client = (MainActivity$7) activity.webview.getWebChromeClient();
+	MainChromeClient client = (MainChromeClient) activity.webview.getWebChromeClient();
 
 	@Test
 	public void progressShowsAndHidesBar()

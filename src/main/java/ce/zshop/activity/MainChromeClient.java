@@ -8,11 +8,11 @@ import android.webkit.WebView;
 
 import ce.framework.core.util.Logger;
 
-class MainActivity$7 extends WebChromeClient
+class MainChromeClient extends WebChromeClient
 {
 	final MainActivity mainActivity;
 
-	MainActivity$7(MainActivity activity)
+	MainChromeClient(MainActivity activity)
 	{
 		mainActivity = activity;
 	}
